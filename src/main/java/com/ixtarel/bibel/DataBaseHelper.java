@@ -26,6 +26,7 @@ public class DataBaseHelper {
 			try (InputStream in = myContext.getAssets().open("bibel.db")) {
 				Files.copy(in, file.toPath());
 			} catch (IOException e) {
+				file.delete();
 				throw new SQLException("bibel.db", e);
 			}
 		}
