@@ -39,12 +39,12 @@ public class BookActivity extends Activity{
         bookName = subBundle.getString("BookName");
         TextView tv = (TextView) findViewById(R.id.viewTitle);
         tv.setText(bookName);
-        Cursor books = myDbHelper.getChaptersForBook(id);
+        Cursor chapterCursor = myDbHelper.getChaptersForBook(id);
         
         chapters = new ArrayList<String>();
         
-        while (books.moveToNext()) {
-        	chapters.add("Kapitel " + books.getString(0));
+        while (chapterCursor.moveToNext()) {
+        	chapters.add("Kapitel " + chapterCursor.getString(0));
         }
         
         ListView lv1 = (ListView)findViewById(R.id.list);
